@@ -1,0 +1,6 @@
+package com.obrinex.speedtest.util.adsfb;
+
+/**
+ * Has no fields or methods, so it carries no state or behavior.
+ */
+public class DisableMediaView {}
