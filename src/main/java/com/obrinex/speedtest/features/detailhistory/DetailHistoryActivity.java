@@ -1,0 +1,7 @@
+package com.obrinex.speedtest.features.detailhistory;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+// SKELETON: to be written.
+public class DetailHistoryActivity extends AppCompatActivity {
+}
