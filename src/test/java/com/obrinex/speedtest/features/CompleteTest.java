@@ -1,0 +1,59 @@
+package com.obrinex.speedtest.features;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.obrinex.speedtest.R;
+import com.obrinex.speedtest.database.Result;
+import com.obrinex.speedtest.features.complete.CompleteActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+
+@RunWith(RobolectricTestRunner.class)
+public class CompleteTest {
+    private CompleteActivity complete;
+
+    @Before
+    public void openAsMainActivityDoes() {
+        String data = new Gson().toJson(new Result(21, 95.456, 33.1, "03/12/2026 09:30", "Cafe"));
+        complete = Robolectric.buildActivity(CompleteActivity.class, new Intent().putExtra("data", data)).setup().get();
+    }
+
+    private String text(int id) {
+        return ((TextView) complete.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void showsTheResult() {
+        assertEquals("21", text(R.id.txt_ping));
+        assertEquals("95.46", text(R.id.txt_download));
+        assertEquals("33.1", text(R.id.txt_upload));
+        assertEquals("Cafe", text(R.id.txt_name_internet));
+        assertEquals("03/12/2026 09:30", text(R.id.txt_date));
+    }
+
+    @Test
+    public void shareWritesTheScreenshotAndOffersIt() {
+        complete.findViewById(R.id.img_share).performClick();
+        Intent chooser = shadowOf(complete).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", uri.getScheme());
+        File screenshot = new File(android.os.Environment.getExternalStorageDirectory(), "SpeedTest/screenshot.png");
+        assertTrue(screenshot.length() > 0);
+    }
+}
