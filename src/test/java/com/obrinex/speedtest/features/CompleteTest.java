@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -47,6 +48,7 @@ public class CompleteTest {
     @Test
     public void shareWritesTheScreenshotAndOffersIt() {
         complete.findViewById(R.id.img_share).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent chooser = shadowOf(complete).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

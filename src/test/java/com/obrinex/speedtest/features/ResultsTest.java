@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -61,6 +62,7 @@ public class ResultsTest {
     @Test
     public void deleteAllLeavesTheEmptyLayout() {
         results.findViewById(R.id.img_delete_all).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(DataManager.getInstance().getResults().isEmpty());
         assertEquals(View.VISIBLE, results.findViewById(R.id.layout_nothing).getVisibility());
         assertEquals(View.GONE, results.findViewById(R.id.list_results).getVisibility());
