@@ -3,6 +3,8 @@ package com.aaronjwood.portauthority.async;
 
 import android.os.AsyncTask;
 
-// SKELETON: to be written.
+/**
+ * Base of the tasks that download a list and store it in the database.
+ */
 public abstract class DownloadAsyncTask extends AsyncTask<Void, String, Void> {
 }

@@ -4,22 +4,38 @@ package com.aaronjwood.portauthority.network;
 import com.aaronjwood.portauthority.db.Database;
 
 import java.io.Serializable;
+import java.util.Locale;
 
-// SKELETON: to be written.
+/**
+ * A device found on the network. The vendor is null when its MAC address is not known.
+ */
 public class Host implements Serializable {
+    private final String ip;
+    private final String hostname;
+    private final String vendor;
+
+    public Host(String ip, String hostname, String vendor) {
+        this.ip = ip;
+        this.hostname = hostname;
+        this.vendor = vendor;
+    }
+
     public String getHostname() {
-        return null;
+        return hostname;
     }
 
     public String getIp() {
-        return null;
+        return ip;
     }
 
     public String getVendor() {
-        return null;
+        return vendor;
     }
 
+    /**
+     * Looks the vendor up by the MAC address's first three bytes ("b8:27:eb:..." or "B8-27-EB-...").
+     */
     public static String findMacVendor(String mac, Database db) {
-        return null;
+        return db.selectVendor(mac.replaceAll("[:-]", "").substring(0, 6).toUpperCase(Locale.ROOT));
     }
 }

@@ -2,9 +2,16 @@
 package com.aaronjwood.portauthority.utils;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
 
-// SKELETON: to be written.
 public class Errors {
-    public static void showError(Context context, String message) {
+    /**
+     * Shows the message in a Toast. May be called from any thread: the Toast is posted to the main
+     * looper.
+     */
+    public static void showError(final Context context, final String message) {
+        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, message, Toast.LENGTH_SHORT).show());
     }
 }

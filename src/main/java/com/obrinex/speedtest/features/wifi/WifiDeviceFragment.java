@@ -108,8 +108,7 @@ public class WifiDeviceFragment extends Fragment {
             hideProgressBar();
             loadingDots.setVisibility(View.GONE);
             tvDevicesNumber.setVisibility(View.VISIBLE);
-            // The number shown comes from hosts.size(), so hosts must be non-null when this runs.
-            tvDevicesNumber.setText(String.format("%d devices connected to this Wifi", hosts.size()));
+            tvDevicesNumber.setText(String.format("%d devices connected to this Wifi", numberDevices));
             Paint paint = tvDevicesNumber.getPaint();
             // Width is measured from the final text so the gradient spans all of it. For text 300
             // px wide at a 40 px size, the gradient runs from (0,0) to (300,40), and CLAMP extends
