@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -107,7 +108,7 @@ public class HomeTest {
     }
 
     @Test
-    public void withAdsOnTheFailedAdSlotShowsACrossBanner() {
+    public void withAdsOnTheFailedAdSlotShowsACrossBanner() throws InterruptedException {
         AppPreference.getInstance(RuntimeEnvironment.getApplication()).setKeyRate("EXTRA_REMOVE_ADS", false);
         HomeActivity home = openHome();
         shadowOf(Looper.getMainLooper()).idle();
@@ -115,6 +116,12 @@ public class HomeTest {
         assertEquals(View.VISIBLE, slot.getVisibility());
         assertEquals(1, slot.getChildCount());
         View banner = slot.getChildAt(0);
+        ImageView picture = banner.findViewById(R.id.img_banner);
+        for (int wait = 0; picture.getDrawable() == null && wait < 100; wait++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull(picture.getDrawable());
         banner.findViewById(R.id.btn_install).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shadowOf(home).getNextStartedActivity().getDataString().startsWith(STORE));

@@ -1,6 +1,7 @@
 package com.obrinex.speedtest.features;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,12 +19,15 @@ import com.obrinex.speedtest.data.manager.DataManager;
 import com.obrinex.speedtest.database.Result;
 import com.obrinex.speedtest.features.detailhistory.DetailHistoryActivity;
 import com.obrinex.speedtest.features.main.fragment.result.ResultsFragment;
+import com.obrinex.speedtest.util.AppPreference;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ResultsTest {
@@ -57,6 +62,23 @@ public class ResultsTest {
         assertEquals("30", text(activity, null, R.id.txt_ping));
         assertEquals("80", text(activity, null, R.id.txt_download));
         assertEquals("40.13", text(activity, null, R.id.txt_upload));
+    }
+
+    @Test
+    public void withAdsOnTheBannerSlotShowsASmallCrossBanner() {
+        AppPreference.getInstance(RuntimeEnvironment.getApplication()).setKeyRate("EXTRA_REMOVE_ADS", false);
+        ResultsFragment withAds = Robolectric.buildActivity(ResultsFragment.class).setup().get();
+        FrameLayout slot = withAds.findViewById(R.id.layout_ads);
+        assertEquals(View.VISIBLE, withAds.findViewById(R.id.layoutBannerAds).getVisibility());
+        View banner = slot.getChildAt(0);
+        assertFalse(text(withAds, banner, R.id.txt_name_app).isEmpty());
+        assertFalse(text(withAds, banner, R.id.txt_description).isEmpty());
+        ShadowLog.clear();
+        banner.findViewById(R.id.btn_install).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(withAds).getNextStartedActivity().getDataString()
+                .startsWith("https://play.google.com/store/apps/details?id="));
+        assertFalse(ShadowLog.getLogsForTag("FirebaseAnalytics").isEmpty());
     }
 
     @Test

@@ -31,6 +31,7 @@ import com.obrinex.speedtest.features.main.MainActivity;
 import com.obrinex.speedtest.features.purchase.PurchaseActivity;
 import com.obrinex.speedtest.util.AppPreference;
 import com.obrinex.speedtest.util.EventsManager;
+import com.obrinex.speedtest.util.UtilAdsCrossAdaptive;
 import com.obrinex.speedtest.util.FileUtils;
 import com.zendaria.tracker.analystic.AnalyticsManager;
 
@@ -88,6 +89,9 @@ public class CompleteActivity extends AppCompatActivity implements MainAsyncResp
         if (AppPreference.getInstance(this).getKeyRate("EXTRA_REMOVE_ADS", true)) {
             layoutRemoveAds.setVisibility(View.GONE);
             layoutAds.setVisibility(View.GONE);
+        } else {
+            layoutAds.addView(UtilAdsCrossAdaptive.getInstance()
+                    .getLayoutCross(this, UtilAdsCrossAdaptive.getInstance().getListCrossAdaptive(this)));
         }
 
         Result result = new Gson().fromJson(getIntent().getStringExtra("data"), Result.class);

@@ -31,6 +31,7 @@ import com.obrinex.speedtest.R;
 import com.obrinex.speedtest.features.cross.CrossActivity;
 import com.obrinex.speedtest.util.AppPreference;
 import com.obrinex.speedtest.util.EventsManager;
+import com.obrinex.speedtest.util.UtilAdsCrossAdaptive;
 import com.zendaria.tracker.analystic.AnalyticsManager;
 
 import java.util.ArrayList;
@@ -135,6 +136,9 @@ public class WifiActivity extends AppCompatActivity {
         if (AppPreference.getInstance(this).getKeyRate("EXTRA_REMOVE_ADS", true)) {
             icAdsCross.setVisibility(View.GONE);
             layoutBannerAds.setVisibility(View.GONE);
+        } else {
+            nativeAdLayout.addView(UtilAdsCrossAdaptive.getInstance()
+                    .getLayoutCross(this, UtilAdsCrossAdaptive.getInstance().getListCrossAdaptive(this)));
         }
         startWifiService(false);
     }

@@ -24,6 +24,7 @@ import com.obrinex.speedtest.database.Result;
 import com.obrinex.speedtest.features.main.MainActivity;
 import com.obrinex.speedtest.util.AppPreference;
 import com.obrinex.speedtest.util.EventsManager;
+import com.obrinex.speedtest.util.UtilAdsCrossAdaptive;
 import com.zendaria.tracker.analystic.AnalyticsManager;
 
 import java.util.List;
@@ -63,6 +64,9 @@ public class ResultsFragment extends AppCompatActivity {
         listResults.setLayoutManager(new LinearLayoutManager(this));
         if (AppPreference.getInstance(this).getKeyRate("EXTRA_REMOVE_ADS", true)) {
             layoutBannerAds.setVisibility(View.GONE);
+        } else {
+            layoutContainer.addView(UtilAdsCrossAdaptive.getInstance()
+                    .getLayoutCross(this, UtilAdsCrossAdaptive.getInstance().getListCrossAdaptive(this)));
         }
     }
 

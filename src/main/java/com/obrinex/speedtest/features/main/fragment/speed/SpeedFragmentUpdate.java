@@ -38,6 +38,7 @@ import com.obrinex.speedtest.injection.component.DaggerConfigPersistentComponent
 import com.obrinex.speedtest.injection.module.FragmentModule;
 import com.obrinex.speedtest.util.AppPreference;
 import com.obrinex.speedtest.util.EventsManager;
+import com.obrinex.speedtest.util.UtilAdsCrossAdaptive;
 import com.zendaria.tracker.analystic.AnalyticsManager;
 
 import java.text.DecimalFormat;
@@ -147,6 +148,9 @@ public class SpeedFragmentUpdate extends Fragment {
             imgRemoveAds.setVisibility(View.GONE);
             imAdsCross.setVisibility(View.GONE);
             layoutBannerAds.setVisibility(View.GONE);
+        } else {
+            layoutContainer.addView(UtilAdsCrossAdaptive.getInstance()
+                    .getLayoutCross(getActivity(), UtilAdsCrossAdaptive.getInstance().getListCrossAdaptive(getActivity())));
         }
         return view;
     }
