@@ -15,6 +15,8 @@ import com.obrinex.speedtest.data.manager.DataManager;
 import com.obrinex.speedtest.database.Result;
 import com.obrinex.speedtest.features.complete.CompleteActivity;
 import com.obrinex.speedtest.features.main.MainActivity;
+import com.obrinex.speedtest.features.main.fragment.SettingFragment;
+import com.obrinex.speedtest.features.main.fragment.result.ResultsFragment;
 import com.obrinex.speedtest.features.main.fragment.speed.SpeedFragmentUpdate;
 
 import org.junit.After;
@@ -69,6 +71,18 @@ public class SpeedTestTest {
         assertTrue(DataManager.getInstance().getResults().isEmpty());
         assertEquals(0, speedFragment(activity).getStatus());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_no_speed_test).getVisibility());
+    }
+
+    @Test
+    public void resultsAndSettingsTabsOpenTheirScreens() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.layout_results).performClick();
+        assertEquals(ResultsFragment.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.layout_setting).performClick();
+        assertEquals(SettingFragment.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // Runs the click debouncer's re-enable, which is shared by every bound view.
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static MainActivity startTestAgainst(String baseUrl) {

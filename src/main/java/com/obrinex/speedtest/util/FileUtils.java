@@ -9,8 +9,8 @@ import java.io.IOException;
 
 public class FileUtils {
     /**
-     * Writes to a fixed file name, so each call overwrites the previous screenshot. The path is
-     * returned even when the write failed.
+     * Writes to a fixed file name, so each call overwrites the previous screenshot. Returns null
+     * when the write failed.
      */
     public static String saveBitmap(Bitmap bitmap) {
         String sdcardPath = Environment.getExternalStorageDirectory().getAbsolutePath();
@@ -21,9 +21,10 @@ public class FileUtils {
         }
         String path = directory + "screenshot.png";
         try (FileOutputStream out = new FileOutputStream(path)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         return path;
     }

@@ -151,7 +151,11 @@ public class CompleteActivity extends AppCompatActivity implements MainAsyncResp
         Bitmap bitmap = Bitmap.createBitmap(layoutShareScreenShot.getWidth(), layoutShareScreenShot.getHeight(),
                 Bitmap.Config.ARGB_8888);
         layoutShareScreenShot.draw(new Canvas(bitmap));
-        File file = new File(FileUtils.saveBitmap(bitmap));
+        String path = FileUtils.saveBitmap(bitmap);
+        if (path == null) {
+            return;
+        }
+        File file = new File(path);
         // From Android 7 a file:// URI given to another app is refused, so a content URI is used.
         Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                 ? FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file)

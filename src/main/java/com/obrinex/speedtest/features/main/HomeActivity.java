@@ -329,10 +329,13 @@ public class HomeActivity extends AppCompatActivity {
                 requestType = FINE_LOCATION_REQUEST;
             }
 
-            // If the permission is already granted, no request is made. No result callback
-            // follows, so no flag is saved on this path.
+            // If the permission is already granted, no request is made and the flag is saved here.
             if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(HomeActivity.this, new String[]{permission}, requestType);
+            } else if (requestType == FINE_LOCATION_REQUEST) {
+                UserPreference.saveFineLocationPermDiag(context);
+            } else {
+                UserPreference.saveCoarseLocationPermDiag(context);
             }
         });
 

@@ -194,6 +194,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // Keeps up to two pages on each side of the current one alive.
         viewpager.setOffscreenPageLimit(2);
         viewpager.setAdapter(fragmentStatePagerAdapter);
+        // A rebuild replaces the listener that the previous call added.
+        viewpager.clearOnPageChangeListeners();
         viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -300,12 +302,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         changePage(RESULT_TAB);
         sendTabEvent();
         currentTab = RESULT_TAB;
+        // The results and settings screens are activities, so the pager holds only the speed page.
+        startActivity(new Intent(this, ResultsFragment.class));
     }
 
     private void settingsClick() {
         changePage(SETTING_TAB);
         sendTabEvent();
         currentTab = SETTING_TAB;
+        startActivity(new Intent(this, SettingFragment.class));
     }
 
 

@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.zendaria.tracker.analystic.AnalyticsManager;
 import com.obrinex.speedtest.R;
@@ -47,6 +48,7 @@ public class NetworkStatusFragment extends Fragment {
     private String vendorName;
     private String signalSpeed;
     private AnalyticsManager analyticsManager;
+    private Unbinder unbinder;
 
     @BindView(R.id.tv_wifi_name)
     TextView tvWifiName;
@@ -91,7 +93,7 @@ public class NetworkStatusFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_network_status, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         analyticsManager = AnalyticsManager.getInstance();
         return view;
     }
@@ -166,6 +168,17 @@ public class NetworkStatusFragment extends Fragment {
             startActivity(intent);
         });
 
+    }
+
+    /**
+     * Pending updates are dropped with the view. Unbinding nulls the views, so later values are
+     * kept for the next onViewCreated.
+     */
+    @Override
+    public void onDestroyView() {
+        updateHandler.removeCallbacksAndMessages(null);
+        unbinder.unbind();
+        super.onDestroyView();
     }
 
     /**

@@ -182,6 +182,15 @@ public class WifiDeviceFragment extends Fragment {
     }
 
     /**
+     * Stops the "searching" animation with its view; onViewCreated starts it again.
+     */
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacks(runnable);
+        super.onDestroyView();
+    }
+
+    /**
      * These progress methods do nothing while the view is unbound.
      */
     public void updateMaxSeekbar(int progress) {

@@ -48,7 +48,10 @@ public class WifiIntentService extends IntentService implements MainAsyncRespons
     private String vendorName;
 
     private String cachedWANIp;
-    private Handler signalHandler;
+    /**
+     * One handler for the service's life, so onDestroy can remove every signal poll it posted.
+     */
+    private final Handler signalHandler = new Handler(Looper.getMainLooper());
     private String signalSpeed;
     private String ssid;
     private String bssid;
@@ -70,8 +73,7 @@ public class WifiIntentService extends IntentService implements MainAsyncRespons
         NetworkInfo networkInfo = intent.getParcelableExtra("NetworkInfo");
         messenger = intent.getParcelableExtra("messenger");
         // The signal poll is posted to the main looper, so it keeps running after this method
-        // returns.
-        signalHandler = new Handler(Looper.getMainLooper());
+        // returns, until the service is destroyed.
         isBackFromSetting = intent.getBooleanExtra("IsBackFromSetting", false);
         isEnableGetHost = intent.getBooleanExtra("IsEnableGetHost", false);
         getNetworkInfo(networkInfo);
@@ -96,8 +98,8 @@ public class WifiIntentService extends IntentService implements MainAsyncRespons
             ssid = getResources().getString(R.string.noWifiConnection);
             bssid = getResources().getString(R.string.noWifiConnection);
         } else {
-            // Runs at once, then reposts itself every 1500 ms. It stops only when a lookup throws
-            // and the run returns before reposting.
+            // Runs at once, then reposts itself every 1500 ms. It stops when a lookup throws and
+            // the run returns before reposting, or when onDestroy removes it.
             signalHandler.postDelayed(new Runnable() {
                 public void run() {
 
@@ -144,13 +146,13 @@ public class WifiIntentService extends IntentService implements MainAsyncRespons
 
             try {
                 ssid = wifi.getSSID();
-                if (this.ssid != null && this.ssid.contains("ssid")) {
-                    this.ssid = "Wifi";
+                if (ssid != null && ssid.contains("ssid")) {
+                    ssid = "Wifi";
                 }
                 Message m = new Message();
                 m.arg1 = 13;
                 Bundle bundle = new Bundle();
-                bundle.putString("ssid", this.ssid);
+                bundle.putString("ssid", ssid);
                 m.setData(bundle);
                 try {
                     messenger.send(m);
@@ -168,7 +170,7 @@ public class WifiIntentService extends IntentService implements MainAsyncRespons
                 Message m = new Message();
                 m.arg1 = 5;
                 Bundle bundle = new Bundle();
-                bundle.putString("BSSID", this.bssid);
+                bundle.putString("BSSID", bssid);
                 m.setData(bundle);
                 try {
                     messenger.send(m);
@@ -211,6 +213,12 @@ public class WifiIntentService extends IntentService implements MainAsyncRespons
             }
 
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        signalHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
 
@@ -91,7 +92,8 @@ public class WifiActivityTest {
             WifiActivity activity = openFromHome();
             assertEquals(View.GONE, activity.layoutConnectionLost.getVisibility());
             Intent intent = startedWifiService(activity);
-            Robolectric.buildService(WifiIntentService.class, intent).create().get().onHandleIntent(intent);
+            ServiceController<WifiIntentService> service = Robolectric.buildService(WifiIntentService.class, intent).create();
+            service.get().onHandleIntent(intent);
 
             WifiDeviceFragment devices = activity.wifiDeviceFragment;
             NetworkStatusFragment status = activity.networkStatusFragment;
@@ -110,6 +112,12 @@ public class WifiActivityTest {
                     .stream().sorted().collect(Collectors.toList()), found);
             assertEquals(7, devices.rcvHosts.getAdapter().getItemCount());
             assertEquals("6 devices connected to this Wifi", devices.tvDevicesNumber.getText().toString());
+
+            // Once the service has finished, the signal is no longer polled.
+            service.destroy();
+            shadowOf(info).setRssi(-70);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+            assertEquals("-55 dBm / 72 Mbps", status.tvSignal.getText().toString());
         } finally {
             server.stop();
         }
