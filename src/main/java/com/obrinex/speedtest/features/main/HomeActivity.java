@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Shader;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -47,7 +48,6 @@ import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
-import java.util.Objects;
 
 /**
  * Home screen. Its tiles open the feature screens, and it shows a native ad when ads are on. It
@@ -142,14 +142,14 @@ public class HomeActivity extends AppCompatActivity {
             Intent intent = new Intent(HomeActivity.this, SettingFragment.class);
             intent.putExtra("is_from_home", true);
             startActivity(intent);
-            Objects.requireNonNull(HomeActivity.this).overridePendingTransition(R.anim.anim_slide_in_left, 0);
+            overridePendingTransition(R.anim.anim_slide_in_left, 0);
         });
         layoutCheckResult.setOnClickListener(v -> {
             analyticsManager.trackEvent(EventsManager.homeCheckResultClicked());
             Intent intent = new Intent(HomeActivity.this, ResultsFragment.class);
             intent.putExtra("FROM_HOME", true);
             startActivity(intent);
-            Objects.requireNonNull(HomeActivity.this).overridePendingTransition(R.anim.anim_slide_in_history, 0);
+            overridePendingTransition(R.anim.anim_slide_in_history, 0);
         });
     }
 
@@ -278,7 +278,7 @@ public class HomeActivity extends AppCompatActivity {
      */
     private void ssidAccess(final Context context) {
 
-        if (android.os.Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return;
         } else if (UserPreference.getCoarseLocationPermDiag(context) ||
                 UserPreference.getFineLocationPermDiag(context)) {
@@ -321,7 +321,7 @@ public class HomeActivity extends AppCompatActivity {
             int requestType;
             // Below API 29 coarse location is requested, otherwise fine. The request code records
             // which one, for onRequestPermissionsResult.
-            if (android.os.Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 permission = Manifest.permission.ACCESS_COARSE_LOCATION;
                 requestType = COARSE_LOCATION_REQUEST;
             } else {
@@ -360,7 +360,7 @@ public class HomeActivity extends AppCompatActivity {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // Uses the same API 29 split as the request, so the saved flag matches the
                 // permission that was asked for.
-                if (android.os.Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     UserPreference.saveFineLocationPermDiag(this);
                 } else {
                     UserPreference.saveCoarseLocationPermDiag(this);

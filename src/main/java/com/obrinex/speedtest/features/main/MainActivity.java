@@ -383,7 +383,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             case SPEED_TAB:
                 checkSelectedSpeedTest = true;
                 analyticsManager.trackEvent(EventsManager.mainSpeedClick());
-                viewpager.setCurrentItem(0);
+                viewpager.setCurrentItem(SPEED_TAB);
                 imgSpeed.setImageResource(R.drawable.ic_speed_clicked);
                 imgResults.setImageResource(R.drawable.ic_resu);
                 imgSetting.setImageResource(R.drawable.ic_setting);
@@ -403,7 +403,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             case RESULT_TAB:
                 checkSelectedSpeedTest = false;
                 analyticsManager.trackEvent(EventsManager.mainResultClick());
-                viewpager.setCurrentItem(1);
+                viewpager.setCurrentItem(RESULT_TAB);
                 imgSpeed.setImageResource(R.drawable.ic_speed);
                 imgResults.setImageResource(R.drawable.ic_resu_clicked);
                 imgSetting.setImageResource(R.drawable.ic_setting);
@@ -411,7 +411,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             case SETTING_TAB:
                 checkSelectedSpeedTest = false;
                 analyticsManager.trackEvent(EventsManager.mainSettingClick());
-                viewpager.setCurrentItem(2);
+                viewpager.setCurrentItem(SETTING_TAB);
                 imgSpeed.setImageResource(R.drawable.ic_speed);
                 imgResults.setImageResource(R.drawable.ic_resu);
                 imgSetting.setImageResource(R.drawable.ic_setting_clicked);
