@@ -18,7 +18,6 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
-import com.obrinex.speedtest.R;
 import com.obrinex.speedtest.data.manager.DataManager;
 import com.obrinex.speedtest.injection.component.AppComponent;
 import com.obrinex.speedtest.injection.component.DaggerAppComponent;

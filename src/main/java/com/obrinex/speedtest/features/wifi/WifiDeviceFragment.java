@@ -55,7 +55,7 @@ public class WifiDeviceFragment extends Fragment {
     List<Host> hosts;
     String wifiName;
     private AnalyticsManager analyticsManager;
-    final android.os.Handler handler = new android.os.Handler();
+    final Handler handler = new Handler();
 
     /**
      * Animates the "searching" label. count runs 1, 2, 3 and then back to 0, adding one, two and
