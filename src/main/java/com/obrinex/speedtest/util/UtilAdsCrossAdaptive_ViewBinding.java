@@ -20,15 +20,15 @@ import com.obrinex.speedtest.R;
 public class UtilAdsCrossAdaptive_ViewBinding implements Unbinder {
   private UtilAdsCrossAdaptive target;
 
-  private View view7f0a012a;
+  private View viewIcon;
 
-  private View view7f0a029e;
+  private View viewName;
 
-  private View view7f0a0292;
+  private View viewDescription;
 
-  private View view7f0a0118;
+  private View viewAdchoice;
 
-  private View view7f0a0075;
+  private View viewInstall;
 
   @UiThread
   public UtilAdsCrossAdaptive_ViewBinding(UtilAdsCrossAdaptive target, View source) {
@@ -38,49 +38,49 @@ public class UtilAdsCrossAdaptive_ViewBinding implements Unbinder {
     // findRequiredView throws if the id is absent, so the bound layout must contain all five ids.
     view = Utils.findRequiredView(source, R.id.img_icon_app, "field 'imgIcon' and method 'onViewClicked'");
     target.imgIcon = Utils.castView(view, R.id.img_icon_app, "field 'imgIcon'", ImageView.class);
-    view7f0a012a = view;
+    viewIcon = view;
     // The debouncing listener collapses rapid repeat taps, so one burst of taps reaches
     // onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.txt_name_app, "field 'txtName' and method 'onViewClicked'");
     target.txtName = Utils.castView(view, R.id.txt_name_app, "field 'txtName'", TextView.class);
-    view7f0a029e = view;
+    viewName = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.txt_description, "field 'txtDescription' and method 'onViewClicked'");
     target.txtDescription = Utils.castView(view, R.id.txt_description, "field 'txtDescription'", TextView.class);
-    view7f0a0292 = view;
+    viewDescription = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.img_adchoice, "field 'imgAdchoice' and method 'onViewClicked'");
     target.imgAdchoice = Utils.castView(view, R.id.img_adchoice, "field 'imgAdchoice'", ImageView.class);
-    view7f0a0118 = view;
+    viewAdchoice = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     // btn_install has no field on the target; only its click listener is set.
     view = Utils.findRequiredView(source, R.id.btn_install, "method 'onViewClicked'");
-    view7f0a0075 = view;
+    viewInstall = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
   }
@@ -98,15 +98,15 @@ public class UtilAdsCrossAdaptive_ViewBinding implements Unbinder {
     target.txtDescription = null;
     target.imgAdchoice = null;
 
-    view7f0a012a.setOnClickListener(null);
-    view7f0a012a = null;
-    view7f0a029e.setOnClickListener(null);
-    view7f0a029e = null;
-    view7f0a0292.setOnClickListener(null);
-    view7f0a0292 = null;
-    view7f0a0118.setOnClickListener(null);
-    view7f0a0118 = null;
-    view7f0a0075.setOnClickListener(null);
-    view7f0a0075 = null;
+    viewIcon.setOnClickListener(null);
+    viewIcon = null;
+    viewName.setOnClickListener(null);
+    viewName = null;
+    viewDescription.setOnClickListener(null);
+    viewDescription = null;
+    viewAdchoice.setOnClickListener(null);
+    viewAdchoice = null;
+    viewInstall.setOnClickListener(null);
+    viewInstall = null;
   }
 }

@@ -20,17 +20,17 @@ import com.obrinex.speedtest.R;
 public class UtilAdsCrossNative_ViewBinding implements Unbinder {
   private UtilAdsCrossNative target;
 
-  private View view7f0a012a;
+  private View viewIcon;
 
-  private View view7f0a029d;
+  private View viewName;
 
-  private View view7f0a011d;
+  private View viewBanner;
 
-  private View view7f0a0292;
+  private View viewDescription;
 
-  private View view7f0a0118;
+  private View viewAdchoice;
 
-  private View view7f0a0075;
+  private View viewInstall;
 
   @UiThread
   public UtilAdsCrossNative_ViewBinding(final UtilAdsCrossNative target, View source) {
@@ -41,7 +41,7 @@ public class UtilAdsCrossNative_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.img_icon_app, "field 'imgIcon' and method 'onViewClicked'");
     target.imgIcon = Utils.castView(view, R.id.img_icon_app, "field 'imgIcon'", ImageView.class);
-    view7f0a012a = view;
+    viewIcon = view;
     // DebouncingOnClickListener drops clicks that arrive before the previous one is handled, so a
     // double tap opens one page.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,7 +52,7 @@ public class UtilAdsCrossNative_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.txt_name, "field 'txtName' and method 'onViewClicked'");
     target.txtName = Utils.castView(view, R.id.txt_name, "field 'txtName'", TextView.class);
-    view7f0a029d = view;
+    viewName = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -61,7 +61,7 @@ public class UtilAdsCrossNative_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.img_banner, "field 'imgBanner' and method 'onViewClicked'");
     target.imgBanner = Utils.castView(view, R.id.img_banner, "field 'imgBanner'", ImageView.class);
-    view7f0a011d = view;
+    viewBanner = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -70,7 +70,7 @@ public class UtilAdsCrossNative_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.txt_description, "field 'txtDescription' and method 'onViewClicked'");
     target.txtDescription = Utils.castView(view, R.id.txt_description, "field 'txtDescription'", TextView.class);
-    view7f0a0292 = view;
+    viewDescription = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -79,7 +79,7 @@ public class UtilAdsCrossNative_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.img_adchoice, "field 'imgAdchoice' and method 'onViewClicked'");
     target.imgAdchoice = Utils.castView(view, R.id.img_adchoice, "field 'imgAdchoice'", ImageView.class);
-    view7f0a0118 = view;
+    viewAdchoice = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -88,7 +88,7 @@ public class UtilAdsCrossNative_ViewBinding implements Unbinder {
     });
     // btn_install has no field; only its click is bound.
     view = Utils.findRequiredView(source, R.id.btn_install, "method 'onViewClicked'");
-    view7f0a0075 = view;
+    viewInstall = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -114,17 +114,17 @@ public class UtilAdsCrossNative_ViewBinding implements Unbinder {
     target.imgAdchoice = null;
 
     // Removing the listeners stops these views from keeping target reachable.
-    view7f0a012a.setOnClickListener(null);
-    view7f0a012a = null;
-    view7f0a029d.setOnClickListener(null);
-    view7f0a029d = null;
-    view7f0a011d.setOnClickListener(null);
-    view7f0a011d = null;
-    view7f0a0292.setOnClickListener(null);
-    view7f0a0292 = null;
-    view7f0a0118.setOnClickListener(null);
-    view7f0a0118 = null;
-    view7f0a0075.setOnClickListener(null);
-    view7f0a0075 = null;
+    viewIcon.setOnClickListener(null);
+    viewIcon = null;
+    viewName.setOnClickListener(null);
+    viewName = null;
+    viewBanner.setOnClickListener(null);
+    viewBanner = null;
+    viewDescription.setOnClickListener(null);
+    viewDescription = null;
+    viewAdchoice.setOnClickListener(null);
+    viewAdchoice = null;
+    viewInstall.setOnClickListener(null);
+    viewInstall = null;
   }
 }

@@ -64,9 +64,9 @@ public class CompleteActivity_ViewBinding implements Unbinder {
     // handled, so rapid double taps act once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         // All four click targets call the same method, which has to tell them apart by view id.
-        target.onViewClicked(p0);
+        target.onViewClicked(v);
       }
     });
     target.imgIpAddress = Utils.findRequiredViewAsType(source, R.id.img_ip_address, "field 'imgIpAddress'", ImageView.class);
@@ -78,24 +78,24 @@ public class CompleteActivity_ViewBinding implements Unbinder {
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.img_share, "method 'onViewClicked'");
     viewShare = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_start, "method 'onViewClicked'");
     viewStart = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
   }

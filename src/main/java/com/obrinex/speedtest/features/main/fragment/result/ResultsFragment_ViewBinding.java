@@ -53,9 +53,9 @@ public class ResultsFragment_ViewBinding implements Unbinder {
     // The debouncing listener drops rapid repeat clicks, so a double tap runs onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         // All three buttons share onViewClicked, which receives the clicked view.
-        target.onViewClicked(p0);
+        target.onViewClicked(v);
       }
     });
     // Delete-all and start get no field on the fragment. Their views are kept here only so unbind
@@ -64,16 +64,16 @@ public class ResultsFragment_ViewBinding implements Unbinder {
     deleteAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_start, "method 'onViewClicked'");
     startButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
   }

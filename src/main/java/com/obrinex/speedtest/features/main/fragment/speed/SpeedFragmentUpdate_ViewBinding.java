@@ -29,17 +29,17 @@ public class SpeedFragmentUpdate_ViewBinding implements Unbinder {
    * These six fields hold the clickable views so unbind() can detach their listeners after the
    * target's own fields are nulled.
    */
-  private View view7f0a0078;
+  private View viewStart;
 
-  private View view7f0a0106;
+  private View viewBack;
 
-  private View view7f0a0137;
+  private View viewRemoveAds;
 
-  private View view7f0a0129;
+  private View viewHistory;
 
-  private View view7f0a0119;
+  private View viewAdsCross;
 
-  private View view7f0a017a;
+  private View viewNetworkName;
 
   @UiThread
   public SpeedFragmentUpdate_ViewBinding(final SpeedFragmentUpdate target, View source) {
@@ -58,7 +58,7 @@ public class SpeedFragmentUpdate_ViewBinding implements Unbinder {
     // really is a Button.
     view = Utils.findRequiredView(source, R.id.btn_start, "field 'btnStart' and method 'onClick'");
     target.btnStart = Utils.castView(view, R.id.btn_start, "field 'btnStart'", Button.class);
-    view7f0a0078 = view;
+    viewStart = view;
     // Debouncing drops a click that arrives right after an accepted one, so rapid taps call
     // onClick only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -79,7 +79,7 @@ public class SpeedFragmentUpdate_ViewBinding implements Unbinder {
     target.imgNeedle = Utils.findRequiredViewAsType(source, R.id.img_needle, "field 'imgNeedle'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.img_remove_ads, "field 'imgRemoveAds' and method 'onClick'");
     target.imgRemoveAds = Utils.castView(view, R.id.img_remove_ads, "field 'imgRemoveAds'", ImageView.class);
-    view7f0a0137 = view;
+    viewRemoveAds = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -95,7 +95,7 @@ public class SpeedFragmentUpdate_ViewBinding implements Unbinder {
     target.nativeAdLayout = Utils.findRequiredViewAsType(source, R.id.native_banner_ad_container_setting, "field 'nativeAdLayout'", NativeAdLayout.class);
     view = Utils.findRequiredView(source, R.id.ic_back, "field 'icBack' and method 'onClick'");
     target.icBack = Utils.castView(view, R.id.ic_back, "field 'icBack'", ImageView.class);
-    view7f0a0106 = view;
+    viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -105,7 +105,7 @@ public class SpeedFragmentUpdate_ViewBinding implements Unbinder {
     // The field is imHistory, while the id is img_history.
     view = Utils.findRequiredView(source, R.id.img_history, "field 'imHistory' and method 'onClick'");
     target.imHistory = Utils.castView(view, R.id.img_history, "field 'imHistory'", ImageView.class);
-    view7f0a0129 = view;
+    viewHistory = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -114,7 +114,7 @@ public class SpeedFragmentUpdate_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.img_ads_cross, "field 'imAdsCross' and method 'onClick'");
     target.imAdsCross = Utils.castView(view, R.id.img_ads_cross, "field 'imAdsCross'", ImageView.class);
-    view7f0a0119 = view;
+    viewAdsCross = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -123,7 +123,7 @@ public class SpeedFragmentUpdate_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.layout_network_name, "field 'layoutNetworkName' and method 'onClick'");
     target.layoutNetworkName = Utils.castView(view, R.id.layout_network_name, "field 'layoutNetworkName'", RelativeLayout.class);
-    view7f0a017a = view;
+    viewNetworkName = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -171,17 +171,17 @@ public class SpeedFragmentUpdate_ViewBinding implements Unbinder {
 
     // The anonymous listeners capture target, so leaving them on the views would keep the fragment
     // reachable through those views.
-    view7f0a0078.setOnClickListener(null);
-    view7f0a0078 = null;
-    view7f0a0137.setOnClickListener(null);
-    view7f0a0137 = null;
-    view7f0a0106.setOnClickListener(null);
-    view7f0a0106 = null;
-    view7f0a0129.setOnClickListener(null);
-    view7f0a0129 = null;
-    view7f0a0119.setOnClickListener(null);
-    view7f0a0119 = null;
-    view7f0a017a.setOnClickListener(null);
-    view7f0a017a = null;
+    viewStart.setOnClickListener(null);
+    viewStart = null;
+    viewRemoveAds.setOnClickListener(null);
+    viewRemoveAds = null;
+    viewBack.setOnClickListener(null);
+    viewBack = null;
+    viewHistory.setOnClickListener(null);
+    viewHistory = null;
+    viewAdsCross.setOnClickListener(null);
+    viewAdsCross = null;
+    viewNetworkName.setOnClickListener(null);
+    viewNetworkName = null;
   }
 }
