@@ -69,9 +69,8 @@ public class UtilAdsCrossNative {
         // Binding must come before any field use below. It also attaches the click listeners,
         // which read itemCross and context.
         ButterKnife.bind(this, view);
-        Random r = new Random();
         // Picks uniformly at random. With 5 items, each has a 1 in 5 chance.
-        itemCross = listCross.get(r.nextInt(listCross.size()));
+        itemCross = listCross.get(new Random().nextInt(listCross.size()));
         txtName.setMaxLines(2);
         txtName.setEllipsize(TextUtils.TruncateAt.END);
         txtDescription.setMaxLines(2);

@@ -15,8 +15,7 @@ public abstract class Tracker<E> {
     public void trackEvent(Event event) {
 
         // decide if event is to be tracked or ignored
-        final boolean accepted = acceptEvent(event);
-        if (!accepted) {
+        if (!acceptEvent(event)) {
             return;
         }
 

@@ -18,8 +18,6 @@ public class RandomSingerton {
      * nextInt(5) gives 0 to 4, so the result is 2 to 6 inclusive.
      */
     public static int getRandomInstance () {
-        Random random =   RandomSingerton.getInstance();
-        int randomInt = random.nextInt(5) + 2;
-        return randomInt;
+        return getInstance().nextInt(5) + 2;
     }
 }
