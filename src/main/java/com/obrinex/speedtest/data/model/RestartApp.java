@@ -3,8 +3,8 @@ package com.obrinex.speedtest.data.model;
 public class RestartApp {
     private String cmdRestart;
 
-    public RestartApp(String comRst) {
-        this.cmdRestart = comRst;
+    public RestartApp(String cmdRestart) {
+        this.cmdRestart = cmdRestart;
     }
 
     public String getCmdRestart() {

@@ -38,12 +38,12 @@ public class CrossAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * The only view type. getItemViewType returns it for every position.
      */
     private static int NORMAL_ITEM = 0;
-    private List<ItemCross> listHistory;
+    private List<ItemCross> listCross;
     private AnalyticsManager analyticsManager;
 
-    public CrossAdapter(Context context, List<ItemCross> listHistory) {
+    public CrossAdapter(Context context, List<ItemCross> listCross) {
         this.context = context;
-        this.listHistory = listHistory;
+        this.listCross = listCross;
         analyticsManager = AnalyticsManager.getInstance();
     }
 
@@ -60,7 +60,7 @@ public class CrossAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      */
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ((HistoryHolder) holder).onBind(listHistory.get(position));
+        ((HistoryHolder) holder).onBind(listCross.get(position));
     }
 
     @Override
@@ -70,7 +70,7 @@ public class CrossAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public int getItemCount() {
-        return listHistory.size();
+        return listCross.size();
     }
 
     class HistoryHolder extends RecyclerView.ViewHolder {
