@@ -48,7 +48,6 @@ import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
-
 /**
  * Home screen. Its tiles open the feature screens, and it shows a native ad when ads are on. It
  * also asks once for location access.
